@@ -1,10 +1,11 @@
 package com.branorix.terraform.cloud.api.client;
 
-import com.branorix.terraform.cloud.api.client.agent.pools.AgentPoolsServiceClient;
-import com.branorix.terraform.cloud.api.client.agent.tokens.AgentTokensServiceClient;
-import com.branorix.terraform.cloud.api.client.applies.AppliesServiceClient;
-import com.branorix.terraform.cloud.api.client.audit.trails.AuditTrailsServiceClient;
-import com.branorix.terraform.cloud.api.client.user.UserServiceClient;
+import com.branorix.cloud.api.client.agent.pools.AgentPoolsServiceClient;
+import com.branorix.cloud.api.client.agent.tokens.AgentTokensServiceClient;
+import com.branorix.cloud.api.client.applies.AppliesServiceClient;
+import com.branorix.cloud.api.client.audit.trails.AuditTrailsServiceClient;
+import com.branorix.cloud.api.client.user.UserServiceClient;
+import com.branorix.cloud.api.core.BearerAuth;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;

@@ -14,6 +14,7 @@ import com.branorix.cloud.api.core.BearerAuth;
 import com.branorix.cloud.api.core.ObjectMappers;
 
 import feign.Feign;
+import feign.http2client.Http2Client;
 import feign.jackson.JacksonDecoder;
 import feign.jackson.JacksonEncoder;
 import feign.jaxrs.JAXRSContract;
@@ -83,10 +84,12 @@ interface AgentPoolsService {
     /**
      * Builds a new proxy on every call. One shared mapper serves both encoding and decoding, so
      * both follow the same settings. Responses with a non-2xx status go through
-     * AgentPoolsServiceErrorDecoder, which produces the exception that is thrown.
+     * AgentPoolsServiceErrorDecoder, which produces the exception that is thrown. Feign's default
+     * client refuses PATCH, so the Java 11 HTTP client sends the requests.
      */
     static AgentPoolsService getClient(String url) {
         return Feign.builder()
+                .client(new Http2Client())
                 .contract(new OptionalAwareContract(new JAXRSContract()))
                 .decoder(new JacksonDecoder(ObjectMappers.JSON_MAPPER))
                 .encoder(new JacksonEncoder(ObjectMappers.JSON_MAPPER))

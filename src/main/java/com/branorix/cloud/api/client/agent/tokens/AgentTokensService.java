@@ -1,6 +1,7 @@
 package com.branorix.cloud.api.client.agent.tokens;
 
 import com.fern.java.jersey.contracts.OptionalAwareContract;
+import com.branorix.cloud.api.client.agent.pools.types.AgentPoolId;
 import com.branorix.cloud.api.client.agent.tokens.exceptions.CreateAgentTokenException;
 import com.branorix.cloud.api.client.agent.tokens.exceptions.DestroyAgentTokenException;
 import com.branorix.cloud.api.client.agent.tokens.exceptions.ListAgentTokensException;
@@ -44,6 +45,7 @@ interface AgentTokensService {
     @Path("/authentication-tokens")
     AuthenticationTokens listAgentTokens(
             @HeaderParam("Authorization") BearerAuth auth,
+            @PathParam("agent_pool_id") AgentPoolId agentPoolId,
             @QueryParam("page[number]") Optional<Integer> pageNumber,
             @QueryParam("pageSize") Optional<Integer> pageSize)
             throws ListAgentTokensException;
@@ -51,7 +53,8 @@ interface AgentTokensService {
     @GET
     @Path("/authentication-tokens/{id}")
     AuthenticationTokens showAgentToken(
-            @HeaderParam("Authorization") BearerAuth auth, @PathParam("id") AgentTokenId id)
+            @HeaderParam("Authorization") BearerAuth auth,
+            @PathParam("agent_pool_id") AgentPoolId agentPoolId, @PathParam("id") AgentTokenId id)
             throws ShowAgentTokenException;
 
     /**
@@ -61,13 +64,15 @@ interface AgentTokensService {
     @POST
     @Path("/authentication-tokens")
     AuthenticationTokens createAgentToken(
-            @HeaderParam("Authorization") BearerAuth auth, CreateAgentTokenRequest body)
+            @HeaderParam("Authorization") BearerAuth auth,
+            @PathParam("agent_pool_id") AgentPoolId agentPoolId, CreateAgentTokenRequest body)
             throws CreateAgentTokenException;
 
     @DELETE
     @Path("/{id}")
     void destroyAgentToken(
-            @HeaderParam("Authorization") BearerAuth auth, @PathParam("id") AgentTokenId id)
+            @HeaderParam("Authorization") BearerAuth auth,
+            @PathParam("agent_pool_id") AgentPoolId agentPoolId, @PathParam("id") AgentTokenId id)
             throws DestroyAgentTokenException;
 
     /**

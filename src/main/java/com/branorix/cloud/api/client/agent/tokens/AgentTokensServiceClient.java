@@ -43,19 +43,19 @@ public final class AgentTokensServiceClient {
         // if both are missing a RuntimeException is thrown before any HTTP call.
         BearerAuth auth = request.getAuthOverride().orElseGet(() -> this.auth.orElseThrow(() -> new RuntimeException("Auth is required for listAgentTokens")));
 
-        return this.service.listAgentTokens(auth, request.getPageNumber(), request.getPageSize());
+        return this.service.listAgentTokens(auth, request.getAgentPoolId(), request.getPageNumber(), request.getPageSize());
     }
 
     public AuthenticationTokens showAgentToken(ShowAgentToken.Request request) throws ShowAgentTokenException {
         BearerAuth auth = request.getAuthOverride().orElseGet(() -> this.auth.orElseThrow(() -> new RuntimeException("Auth is required for showAgentToken")));
 
-        return this.service.showAgentToken(auth, request.getId());
+        return this.service.showAgentToken(auth, request.getAgentPoolId(), request.getId());
     }
 
     public AuthenticationTokens createAgentToken(CreateAgentToken.Request request) throws CreateAgentTokenException {
         BearerAuth auth = request.getAuthOverride().orElseGet(() -> this.auth.orElseThrow(() -> new RuntimeException("Auth is required for createAgentToken")));
 
-        return this.service.createAgentToken(auth, request.getBody());
+        return this.service.createAgentToken(auth, request.getAgentPoolId(), request.getBody());
     }
 
     public void destroyAgentToken(DestroyAgentToken.Request request) throws DestroyAgentTokenException {
@@ -63,7 +63,7 @@ public final class AgentTokensServiceClient {
         // the absence of an exception.
         BearerAuth auth = request.getAuthOverride().orElseGet(() -> this.auth.orElseThrow(() -> new RuntimeException("Auth is required for destroyAgentToken")));
 
-        this.service.destroyAgentToken(auth, request.getId());
+        this.service.destroyAgentToken(auth, request.getAgentPoolId(), request.getId());
     }
 
 }

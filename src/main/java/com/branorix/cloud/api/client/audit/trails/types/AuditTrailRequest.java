@@ -1,0 +1,82 @@
+package com.branorix.cloud.api.client.audit.trails.types;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonSetter;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.Objects;
+
+/**
+ * The request that caused an audit trail event, given by its id.
+ */
+@JsonDeserialize(builder = AuditTrailRequest.Builder.class)
+public final class AuditTrailRequest {
+    private final String id;
+
+    private int _cachedHashCode;
+
+    AuditTrailRequest(String id) {
+        this.id = id;
+    }
+
+    @JsonProperty("id")
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        return other instanceof AuditTrailRequest && equalTo((AuditTrailRequest) other);
+    }
+
+    private boolean equalTo(AuditTrailRequest other) {
+        return id.equals(other.id);
+    }
+
+    @Override
+    public int hashCode() {
+        if (_cachedHashCode == 0) {
+            _cachedHashCode = Objects.hash(id);
+        }
+        return _cachedHashCode;
+    }
+
+    @Override
+    public String toString() {
+        return "AuditTrailRequest{" + "id: " + id + "}";
+    }
+
+    public static IdStage builder() {
+        return new Builder();
+    }
+
+    public interface IdStage {
+        _FinalStage id(String id);
+    }
+
+    public interface _FinalStage {
+        AuditTrailRequest build();
+    }
+
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    static final class Builder implements IdStage, _FinalStage {
+        private String id;
+
+        private Builder() {
+        }
+
+        @Override
+        @JsonSetter("id")
+        public _FinalStage id(String id) {
+            this.id = id;
+            return this;
+        }
+
+        @Override
+        public AuditTrailRequest build() {
+            return new AuditTrailRequest(id);
+        }
+    }
+}
