@@ -168,7 +168,7 @@ public final class ApiServerStub {
             found.sort(sort.equals("name") ? byName : byName.reversed());
         }
         ArrayNode out = JSON.createArrayNode();
-        page(found, query, "page[number]", "page[size]").forEach(p -> out.add(poolView(p)));
+        page(found, param(query, "page[number]", 1), param(query, "page[size]", 20)).forEach(p -> out.add(poolView(p)));
         return new Reply(200, out);
     }
 
@@ -213,8 +213,9 @@ public final class ApiServerStub {
             List<ObjectNode> found = tokens.values().stream()
                     .filter(t -> t.path("pool").asText().equals(poolId))
                     .collect(Collectors.toList());
-            List<ObjectNode> shown = page(found, query, "page[number]", "pageSize");
-            return new Reply(200, tokenList(shown, pagination(found.size(), query, "page[number]", "pageSize"),
+            int number = param(query, "page[number]", 1);
+            int size = param(query, "pageSize", 20);
+            return new Reply(200, tokenList(page(found, number, size), pagination(found.size(), number, size),
                     "/agent-pools/" + poolId + "/authentication-tokens"));
         }
         if (path.length == 3 && tokensPath && method.equals("POST")) {
@@ -228,7 +229,7 @@ public final class ApiServerStub {
             created.put("description", description);
             created.put("created-at", Instant.now().toString());
             tokens.put(created.path("id").asText(), created);
-            ObjectNode reply = tokenList(List.of(created), pagination(1, Map.of(), "", ""),
+            ObjectNode reply = tokenList(List.of(created), pagination(1, 1, 1),
                     "/agent-pools/" + poolId + "/authentication-tokens");
             // The secret is shown once, in the answer to the create request.
             ((ObjectNode) reply.path("data").get(0).path("attributes")).put("token", UUID.randomUUID().toString());
@@ -248,7 +249,7 @@ public final class ApiServerStub {
             tokens.remove(tokenId);
             return new Reply(204, null);
         }
-        return new Reply(200, tokenList(List.of(found), pagination(1, Map.of(), "", ""),
+        return new Reply(200, tokenList(List.of(found), pagination(1, 1, 1),
                 "/agent-pools/" + poolId + "/authentication-tokens/" + tokenId));
     }
 
@@ -279,8 +280,10 @@ public final class ApiServerStub {
                         || Instant.parse(e.path("timestamp").asText()).isAfter(Instant.parse(query.get("since"))))
                 .collect(Collectors.toList());
         ObjectNode reply = JSON.createObjectNode();
-        reply.putArray("data").addAll(page(found, query, "pageNumber", "pageSize"));
-        reply.set("pagination", pagination(found.size(), query, "pageNumber", "pageSize"));
+        int number = param(query, "pageNumber", 1);
+        int size = param(query, "pageSize", 20);
+        reply.putArray("data").addAll(page(found, number, size));
+        reply.set("pagination", pagination(found.size(), number, size));
         return new Reply(200, reply);
     }
 
@@ -299,16 +302,16 @@ public final class ApiServerStub {
         return new Reply(200, JSON.createObjectNode().set("data", user));
     }
 
-    private static <T> List<T> page(List<T> all, Map<String, String> query, String numberKey, String sizeKey) {
-        int number = Integer.parseInt(query.getOrDefault(numberKey, "1"));
-        int size = Integer.parseInt(query.getOrDefault(sizeKey, "20"));
+    private static int param(Map<String, String> query, String key, int fallback) {
+        return query.containsKey(key) ? Integer.parseInt(query.get(key)) : fallback;
+    }
+
+    private static <T> List<T> page(List<T> all, int number, int size) {
         int from = Math.min(all.size(), Math.max(0, (number - 1) * size));
         return all.subList(from, Math.min(all.size(), from + size));
     }
 
-    private static ObjectNode pagination(int total, Map<String, String> query, String numberKey, String sizeKey) {
-        int number = Integer.parseInt(query.getOrDefault(numberKey, "1"));
-        int size = Integer.parseInt(query.getOrDefault(sizeKey, "20"));
+    private static ObjectNode pagination(int total, int number, int size) {
         int pages = Math.max(1, (total + size - 1) / size);
         ObjectNode pagination = JSON.createObjectNode();
         pagination.put("current_page", number);
