@@ -159,6 +159,8 @@ class TerraformCloudApiClientTest {
                 ShowAgentToken.Request.builder().agentPoolId(pool).id(id).build());
 
         assertEquals(List.of("ci"), descriptions(shown));
+        assertEquals(shown, client.agentTokens().showAgentToken(
+                ShowAgentToken.Request.builder().agentPoolId(pool).id(id).build()));
     }
 
     @Test
@@ -191,6 +193,8 @@ class TerraformCloudApiClientTest {
         assertEquals(DataAttributesStatus.FINISHED, apply.getData().getAttributes().getStatus());
         assertEquals("sv-TpnsuD3iewwsfeRD",
                 apply.getData().getRelationships().getStateVersions().getData().get(0).getId().toString());
+        ShowApply.Request running = ShowApply.Request.builder().id(ApplyId.of("apply-9z8y7x6w5v4u3t2s")).build();
+        assertEquals(client.applies().showApply(running), client.applies().showApply(running));
     }
 
     @Test
@@ -210,6 +214,8 @@ class TerraformCloudApiClientTest {
                 client.user().ReadCurrent(ReadCurrent.Request.builder().build()).getData().getAttributes().getUsername());
         assertEquals("ada", new TerraformTerraformCloudApiClient(server.url(), BearerAuth.of(TOKEN)).user()
                 .ReadCurrent(ReadCurrent.Request.builder().build()).getData().getAttributes().getUsername());
+        assertEquals(client.user().ReadCurrent(ReadCurrent.Request.builder().build()),
+                client.user().ReadCurrent(ReadCurrent.Request.builder().build()));
     }
 
     @Test

@@ -120,8 +120,8 @@ public final class ApiServerStub {
             if (method.equals("POST")) {
                 return createPool(path[1], body(exchange));
             }
-        } else if (path.length == 3 && path[0].equals("organizations") && path[1].equals("agent-pools")) {
-            ObjectNode pool = pools.get(path[2]);
+        } else if (path.length == 2 && path[0].equals("agent-pools")) {
+            ObjectNode pool = pools.get(path[1]);
             if (pool == null) {
                 return error(404, "Agent pool not found");
             }
@@ -131,8 +131,8 @@ public final class ApiServerStub {
                 case "PATCH":
                     return updatePool(pool, body(exchange));
                 case "DELETE":
-                    pools.remove(path[2]);
-                    tokens.values().removeIf(t -> t.path("pool").asText().equals(path[2]));
+                    pools.remove(path[1]);
+                    tokens.values().removeIf(t -> t.path("pool").asText().equals(path[1]));
                     return new Reply(204, null);
                 default:
                     break;
@@ -214,7 +214,7 @@ public final class ApiServerStub {
                     .filter(t -> t.path("pool").asText().equals(poolId))
                     .collect(Collectors.toList());
             int number = param(query, "page[number]", 1);
-            int size = param(query, "pageSize", 20);
+            int size = param(query, "page[size]", 20);
             return new Reply(200, tokenList(page(found, number, size), pagination(found.size(), number, size),
                     "/agent-pools/" + poolId + "/authentication-tokens"));
         }
@@ -238,7 +238,7 @@ public final class ApiServerStub {
         String tokenId = path[path.length - 1];
         ObjectNode found = tokens.get(tokenId);
         boolean showPath = path.length == 4 && tokensPath && method.equals("GET");
-        boolean destroyPath = path.length == 3 && !tokensPath && method.equals("DELETE");
+        boolean destroyPath = path.length == 4 && tokensPath && method.equals("DELETE");
         if (!showPath && !destroyPath) {
             return error(404, "Not found");
         }

@@ -34,19 +34,19 @@ import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
 
 /**
- * Feign contract for the agent pools endpoints. Every method path is appended to /organizations on
- * the base URL, and bodies are sent and read as JSON.
+ * Feign contract for the agent pools endpoints. Every method path is appended to the base URL, and
+ * bodies are sent and read as JSON.
  */
 @Consumes("application/json")
 @Produces("application/json")
-@Path("/organizations")
+@Path("/")
 interface AgentPoolsService {
     /**
      * The page[number] and page[size] keys are sent with their brackets as written. The parameter
      * named optionalPageSize still maps to page[size].
      */
     @GET
-    @Path("/{organization_name}/agent-pools")
+    @Path("/organizations/{organization_name}/agent-pools")
     List<AgentPool> list(@HeaderParam("Authorization") BearerAuth bearerAuth,
             @PathParam("organization_name") String organizationName, @QueryParam("q") Optional<String> q,
             @QueryParam("sort") Optional<String> sort, @QueryParam("page[number]") Optional<Integer> pageNumber,
@@ -54,14 +54,14 @@ interface AgentPoolsService {
             @QueryParam("filter") Optional<String> filter) throws ListException;
 
     @POST
-    @Path("/{organization_name}/agent-pools")
+    @Path("/organizations/{organization_name}/agent-pools")
     AgentPool create(@HeaderParam("Authorization") BearerAuth bearerAuth,
             @PathParam("organization_name") String organizationName, AgentPoolCreateOptions body)
             throws CreateException;
 
     /**
-     * With the class-level prefix this resolves to /organizations/agent-pools/{id}, not to a path
-     * under an organization name. The same holds for update and delete.
+     * A pool is addressed by its id alone, not under an organization name. The same holds for
+     * update and delete.
      */
     @GET
     @Path("/agent-pools/{id}")

@@ -47,7 +47,7 @@ interface AgentTokensService {
             @HeaderParam("Authorization") BearerAuth auth,
             @PathParam("agent_pool_id") AgentPoolId agentPoolId,
             @QueryParam("page[number]") Optional<Integer> pageNumber,
-            @QueryParam("pageSize") Optional<Integer> pageSize)
+            @QueryParam("page[size]") Optional<Integer> pageSize)
             throws ListAgentTokensException;
 
     @GET
@@ -69,7 +69,7 @@ interface AgentTokensService {
             throws CreateAgentTokenException;
 
     @DELETE
-    @Path("/{id}")
+    @Path("/authentication-tokens/{id}")
     void destroyAgentToken(
             @HeaderParam("Authorization") BearerAuth auth,
             @PathParam("agent_pool_id") AgentPoolId agentPoolId, @PathParam("id") AgentTokenId id)

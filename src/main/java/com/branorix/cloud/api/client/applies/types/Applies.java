@@ -37,7 +37,7 @@ public final class Applies {
     }
 
     private boolean equalTo(Applies other) {
-        return data.equals(other.data);
+        return Objects.equals(data, other.data);
     }
 
     @Override

@@ -96,10 +96,10 @@ public final class ApplyAttributes {
      * only in resourceChanges, 3 against 4, are unequal.
      */
     private boolean equalTo(ApplyAttributes other) {
-        return executionDetails.equals(other.executionDetails)
-                && status.equals(other.status)
-                && statusTimestamps.equals(other.statusTimestamps)
-                && logReadUrl.equals(other.logReadUrl)
+        return Objects.equals(executionDetails, other.executionDetails)
+                && Objects.equals(status, other.status)
+                && Objects.equals(statusTimestamps, other.statusTimestamps)
+                && Objects.equals(logReadUrl, other.logReadUrl)
                 && resourceAdditions == other.resourceAdditions
                 && resourceChanges == other.resourceChanges
                 && resourceDestructions == other.resourceDestructions;

@@ -40,7 +40,7 @@ public final class ApplyAttributesExecutionDetails {
     }
 
     private boolean equalTo(ApplyAttributesExecutionDetails other) {
-        return mode.equals(other.mode);
+        return Objects.equals(mode, other.mode);
     }
 
     @Override

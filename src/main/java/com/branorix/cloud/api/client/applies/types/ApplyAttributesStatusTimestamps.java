@@ -57,9 +57,9 @@ public final class ApplyAttributesStatusTimestamps {
     }
 
     private boolean equalTo(ApplyAttributesStatusTimestamps other) {
-        return queuedAt.equals(other.queuedAt)
-                && startedAt.equals(other.startedAt)
-                && finishedAt.equals(other.finishedAt);
+        return Objects.equals(queuedAt, other.queuedAt)
+                && Objects.equals(startedAt, other.startedAt)
+                && Objects.equals(finishedAt, other.finishedAt);
     }
 
     @Override

@@ -69,11 +69,11 @@ public final class ApplyData {
     }
 
     private boolean equalTo(ApplyData other) {
-        return id.equals(other.id)
-                && type.equals(other.type)
-                && attributes.equals(other.attributes)
-                && relationships.equals(other.relationships)
-                && links.equals(other.links);
+        return Objects.equals(id, other.id)
+                && Objects.equals(type, other.type)
+                && Objects.equals(attributes, other.attributes)
+                && Objects.equals(relationships, other.relationships)
+                && Objects.equals(links, other.links);
     }
 
     @Override

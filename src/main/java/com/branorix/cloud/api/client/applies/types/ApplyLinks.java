@@ -36,7 +36,7 @@ public final class ApplyLinks {
     }
 
     private boolean equalTo(ApplyLinks other) {
-        return self.equals(other.self);
+        return Objects.equals(self, other.self);
     }
 
     @Override

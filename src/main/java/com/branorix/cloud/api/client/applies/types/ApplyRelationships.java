@@ -36,7 +36,7 @@ public final class ApplyRelationships {
     }
 
     private boolean equalTo(ApplyRelationships other) {
-        return stateVersions.equals(other.stateVersions);
+        return Objects.equals(stateVersions, other.stateVersions);
     }
 
     @Override

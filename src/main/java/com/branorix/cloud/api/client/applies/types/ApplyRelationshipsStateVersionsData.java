@@ -41,8 +41,8 @@ public final class ApplyRelationshipsStateVersionsData {
 
     private boolean equalTo(ApplyRelationshipsStateVersionsData other) {
         // Both id and type must match for two instances to be equal.
-        return id.equals(other.id)
-                && type.equals(other.type);
+        return Objects.equals(id, other.id)
+                && Objects.equals(type, other.type);
     }
 
     @Override

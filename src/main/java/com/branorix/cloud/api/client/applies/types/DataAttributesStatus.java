@@ -98,9 +98,8 @@ public final class DataAttributesStatus {
             mode = JsonCreator.Mode.DELEGATING
     )
     public static DataAttributesStatus valueOf(String value) {
-        // Unrecognised input keeps this upper-cased form. For example, "paused" becomes an UNKNOWN
-        // whose toString is "PAUSED".
-        String upperCasedValue = value.toUpperCase(Locale.ROOT);
+        // Unrecognised input is kept as sent. For example, "paused" becomes an UNKNOWN whose
+        // toString is "paused".
         // the known wire values are lower case
         switch (value.toLowerCase(Locale.ROOT)) {
             // Matching ignores case, so "Running" still returns the RUNNING constant.
@@ -121,7 +120,7 @@ public final class DataAttributesStatus {
             case "running":
                 return RUNNING;
             default:
-                return new DataAttributesStatus(Value.UNKNOWN, upperCasedValue);
+                return new DataAttributesStatus(Value.UNKNOWN, value);
         }
     }
 

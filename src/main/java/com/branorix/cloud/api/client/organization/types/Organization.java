@@ -174,25 +174,24 @@ public final class Organization {
     }
 
     /**
-     * Object fields are compared by calling equals on this instance's value. A null name,
-     * collaboratorAuthPolicy, createdAt, email, externalId, ownersTeamSamlRoleId, permissions or
-     * trialExpiresAt on this side therefore throws NullPointerException. A field added to the
-     * class must be added here and to hashCode together.
+     * Object fields are compared with Objects.equals, so a null trialExpiresAt or other absent
+     * field compares equal only to null. A field added to the class must be added here and to
+     * hashCode together.
      */
     private boolean equalTo(Organization other) {
-        return name.equals(other.name) &&
+        return Objects.equals(name, other.name) &&
                 assessmentsEnforced == other.assessmentsEnforced &&
-                collaboratorAuthPolicy.equals(other.collaboratorAuthPolicy) &&
+                Objects.equals(collaboratorAuthPolicy, other.collaboratorAuthPolicy) &&
                 costEstimationEnabled == other.costEstimationEnabled &&
-                createdAt.equals(other.createdAt) &&
-                email.equals(other.email) &&
-                externalId.equals(other.externalId) &&
-                ownersTeamSamlRoleId.equals(other.ownersTeamSamlRoleId) &&
-                permissions.equals(other.permissions) &&
+                Objects.equals(createdAt, other.createdAt) &&
+                Objects.equals(email, other.email) &&
+                Objects.equals(externalId, other.externalId) &&
+                Objects.equals(ownersTeamSamlRoleId, other.ownersTeamSamlRoleId) &&
+                Objects.equals(permissions, other.permissions) &&
                 samlEnabled == other.samlEnabled &&
                 sessionRemember == other.sessionRemember &&
                 sessionTimeout == other.sessionTimeout &&
-                trialExpiresAt.equals(other.trialExpiresAt) &&
+                Objects.equals(trialExpiresAt, other.trialExpiresAt) &&
                 twoFactorConformant == other.twoFactorConformant &&
                 sendPassingStatusesForUntriggeredSpeculativePlans == other.sendPassingStatusesForUntriggeredSpeculativePlans;
     }

@@ -32,7 +32,7 @@ public final class Run {
     }
 
     private boolean equalTo(Run other) {
-        return id.equals(other.id);
+        return Objects.equals(id, other.id);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class Tag {
     }
 
     private boolean equalTo(Tag other) {
-        return name.equals(other.name);
+        return Objects.equals(name, other.name);
     }
 
     @Override

@@ -49,8 +49,8 @@ public final class AccountData {
     private boolean equalTo(AccountData other) {
         // attributes is compared with its own equals, so the nested type decides how deep the
         // equality goes.
-        return type.equals(other.type)
-                && attributes.equals(other.attributes);
+        return Objects.equals(type, other.type)
+                && Objects.equals(attributes, other.attributes);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class RelatedLinks {
 
     private boolean equalTo(RelatedLinks other) {
         // Equality rests only on the related string.
-        return related.equals(other.related);
+        return Objects.equals(related, other.related);
     }
 
     @Override

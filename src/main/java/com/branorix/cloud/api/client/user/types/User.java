@@ -32,7 +32,7 @@ public final class User {
     }
 
     private boolean equalTo(User other) {
-        return data.equals(other.data);
+        return Objects.equals(data, other.data);
     }
 
     @Override

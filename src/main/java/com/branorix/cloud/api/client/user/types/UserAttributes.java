@@ -178,28 +178,26 @@ public final class UserAttributes {
     }
 
     /**
-     * Compares all sixteen fields, password included. Reference fields are dereferenced without
-     * null checks, so equality assumes username, avatarUrl, password, twoFactor, email,
-     * unconfirmedEmail and permissions are all non-null. A null among them throws
-     * NullPointerException instead of returning false.
+     * Compares all sixteen fields, password included. Reference fields are compared with
+     * Objects.equals, so an absent password or unconfirmedEmail equals only another null.
      */
     private boolean equalTo(UserAttributes other) {
-        return username.equals(other.username)
+        return Objects.equals(username, other.username)
                 && isServiceAccount == other.isServiceAccount
-                && avatarUrl.equals(other.avatarUrl)
-                && password.equals(other.password)
+                && Objects.equals(avatarUrl, other.avatarUrl)
+                && Objects.equals(password, other.password)
                 && enterpriseSupport == other.enterpriseSupport
                 && isSiteAdmin == other.isSiteAdmin
                 && isSsoLogin == other.isSsoLogin
-                && twoFactor.equals(other.twoFactor)
-                && email.equals(other.email)
-                && unconfirmedEmail.equals(other.unconfirmedEmail)
+                && Objects.equals(twoFactor, other.twoFactor)
+                && Objects.equals(email, other.email)
+                && Objects.equals(unconfirmedEmail, other.unconfirmedEmail)
                 && hasGitHubAppToken == other.hasGitHubAppToken
                 && isConfirmed == other.isConfirmed
                 && isSudo == other.isSudo
                 && hasLinkedHcp == other.hasLinkedHcp
                 && hasUnifiedCloudNavigation == other.hasUnifiedCloudNavigation
-                && permissions.equals(other.permissions);
+                && Objects.equals(permissions, other.permissions);
     }
 
     @Override
@@ -234,7 +232,7 @@ public final class UserAttributes {
     @Override
     public String toString() {
         return "UserAttributes{" + "username: " + username + ", isServiceAccount: " + isServiceAccount
-                + ", avatarUrl: " + avatarUrl + ", password: " + password + ", enterpriseSupport: "
+                + ", avatarUrl: " + avatarUrl + ", password: " + (password == null ? null : "[redacted]") + ", enterpriseSupport: "
                 + enterpriseSupport + ", isSiteAdmin: " + isSiteAdmin + ", isSsoLogin: " + isSsoLogin
                 + ", twoFactor: " + twoFactor + ", email: " + email + ", unconfirmedEmail: " + unconfirmedEmail
                 + ", hasGitHubAppToken: " + hasGitHubAppToken + ", isConfirmed: " + isConfirmed + ", isSudo: "

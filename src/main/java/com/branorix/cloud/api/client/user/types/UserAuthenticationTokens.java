@@ -34,10 +34,10 @@ public final class UserAuthenticationTokens {
     }
 
     /**
-     * links is dereferenced directly, so equality assumes it is non-null.
+     * links is compared null-safely.
      */
     private boolean equalTo(UserAuthenticationTokens other) {
-        return links.equals(other.links);
+        return Objects.equals(links, other.links);
     }
 
     @Override

@@ -71,16 +71,16 @@ public final class UserData {
     }
 
     /**
-     * All five references are dereferenced, so equality assumes each is non-null. The comparison
-     * cascades into UserAttributes, UserRelationships and UserLinks, so two users differ if any
+     * All five references are compared null-safely. The comparison cascades into
+     * UserAttributes, UserRelationships and UserLinks, so two users differ if any
      * nested field differs.
      */
     private boolean equalTo(UserData other) {
-        return id.equals(other.id)
-                && type.equals(other.type)
-                && attributes.equals(other.attributes)
-                && relationships.equals(other.relationships)
-                && links.equals(other.links);
+        return Objects.equals(id, other.id)
+                && Objects.equals(type, other.type)
+                && Objects.equals(attributes, other.attributes)
+                && Objects.equals(relationships, other.relationships)
+                && Objects.equals(links, other.links);
     }
 
     @Override

@@ -34,11 +34,10 @@ public final class UserLinks {
     }
 
     /**
-     * self is dereferenced directly, so equality assumes it is non-null. The strings are compared
-     * exactly, character for character.
+     * self is compared null-safely. The strings are compared exactly, character for character.
      */
     private boolean equalTo(UserLinks other) {
-        return self.equals(other.self);
+        return Objects.equals(self, other.self);
     }
 
     @Override

@@ -35,10 +35,10 @@ public final class UserRelationships {
 
     /**
      * Delegates to UserAuthenticationTokens.equals, which compares its links. A null
-     * authenticationTokens throws NullPointerException here.
+     * authenticationTokens equals only another null.
      */
     private boolean equalTo(UserRelationships other) {
-        return authenticationTokens.equals(other.authenticationTokens);
+        return Objects.equals(authenticationTokens, other.authenticationTokens);
     }
 
     @Override

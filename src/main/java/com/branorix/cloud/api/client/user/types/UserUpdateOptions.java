@@ -47,9 +47,8 @@ public final class UserUpdateOptions {
     }
 
     private boolean equalTo(UserUpdateOptions other) {
-        // Both fields are dereferenced directly, so equals needs non-null type and attributes on
-        // this instance.
-        return type.equals(other.type) && attributes.equals(other.attributes);
+        // Both fields are compared null-safely.
+        return Objects.equals(type, other.type) && Objects.equals(attributes, other.attributes);
     }
 
     @Override

@@ -64,9 +64,9 @@ public final class AgentPool {
     }
 
     private boolean equalTo(AgentPool other) {
-        // id and name are dereferenced directly and must be non-null. The Optional fields are
-        // compared with Optional.equals, so two empty values are equal.
-        return id.equals(other.id) && name.equals(other.name) && organization.equals(other.organization) && workspaces.equals(other.workspaces);
+        // id and name are compared null-safely. The Optional fields are compared with
+        // Optional.equals, so two empty values are equal.
+        return Objects.equals(id, other.id) && Objects.equals(name, other.name) && organization.equals(other.organization) && workspaces.equals(other.workspaces);
     }
 
     @Override

@@ -42,9 +42,8 @@ public final class SSHKey {
     }
 
     private boolean equalTo(SSHKey other) {
-        // Both fields are dereferenced directly, so sshKeys and name must be non-null on this
-        // instance.
-        return sshKeys.equals(other.sshKeys) && name.equals(other.name);
+        // Both fields are compared null-safely.
+        return Objects.equals(sshKeys, other.sshKeys) && Objects.equals(name, other.name);
     }
 
     @Override

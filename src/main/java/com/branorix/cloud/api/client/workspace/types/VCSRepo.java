@@ -105,9 +105,9 @@ public final class VCSRepo {
     }
 
     private boolean equalTo(VCSRepo other) {
-        // All eight String fields are dereferenced directly and must be non-null for equals to
-        // work. ingressSubmodules is compared by value.
-        return branch.equals(other.branch) && displayIdentifier.equals(other.displayIdentifier) && identifier.equals(other.identifier) && ingressSubmodules == other.ingressSubmodules && oauthTokenId.equals(other.oauthTokenId) && repositoryHttpUrl.equals(other.repositoryHttpUrl) && serviceProvider.equals(other.serviceProvider) && tagsRegex.equals(other.tagsRegex) && webhookUrl.equals(other.webhookUrl);
+        // All eight String fields are compared null-safely. ingressSubmodules is compared by
+        // value.
+        return Objects.equals(branch, other.branch) && Objects.equals(displayIdentifier, other.displayIdentifier) && Objects.equals(identifier, other.identifier) && ingressSubmodules == other.ingressSubmodules && Objects.equals(oauthTokenId, other.oauthTokenId) && Objects.equals(repositoryHttpUrl, other.repositoryHttpUrl) && Objects.equals(serviceProvider, other.serviceProvider) && Objects.equals(tagsRegex, other.tagsRegex) && Objects.equals(webhookUrl, other.webhookUrl);
     }
 
     @Override

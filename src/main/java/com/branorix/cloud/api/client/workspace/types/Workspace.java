@@ -405,21 +405,20 @@ public final class Workspace {
     }
 
     /**
-     * Primitives are compared with == and reference fields through this instance's equals, so
-     * every reference field of this object is expected to be set when equals is called. Lists
-     * compare element by element, in order.
+     * Primitives are compared with == and reference fields with Objects.equals, so an absent
+     * field equals only another absent one. Lists compare element by element, in order.
      */
     private boolean equalTo(Workspace other) {
-        return workspaces.equals(other.workspaces) && actions.equals(other.actions) && agentPoolId.equals(
+        return Objects.equals(workspaces, other.workspaces) && Objects.equals(actions, other.actions) && agentPoolId.equals(
                 other.agentPoolId) && allowDestroyPlan == other.allowDestroyPlan
                 && assessmentsEnabled == other.assessmentsEnabled && autoApply == other.autoApply
                 && canQueueDestroyPlan == other.canQueueDestroyPlan && createdAtIso8601.equals(
-                other.createdAtIso8601) && description.equals(other.description) && environment.equals(
-                other.environment) && executionMode.equals(other.executionMode)
+                other.createdAtIso8601) && Objects.equals(description, other.description) && environment.equals(
+                other.environment) && Objects.equals(executionMode, other.executionMode)
                 && fileTriggersEnabled == other.fileTriggersEnabled
                 && globalRemoteState == other.globalRemoteState && locked == other.locked
-                && migrationEnvironment.equals(other.migrationEnvironment) && name.equals(other.name)
-                && operations == other.operations && permissions.equals(other.permissions)
+                && Objects.equals(migrationEnvironment, other.migrationEnvironment) && Objects.equals(name, other.name)
+                && operations == other.operations && Objects.equals(permissions, other.permissions)
                 && queueAllRuns == other.queueAllRuns && speculativeEnabled == other.speculativeEnabled
                 && sourceName.equals(
                 other.sourceName) && sourceUrl.equals(
@@ -427,19 +426,19 @@ public final class Workspace {
                 && terraformVersion.equals(
                 other.terraformVersion) && triggerPrefixes.equals(
                 other.triggerPrefixes) && triggerPatterns.equals(
-                other.triggerPatterns) && vcsRepo.equals(other.vcsRepo)
+                other.triggerPatterns) && Objects.equals(vcsRepo, other.vcsRepo)
                 && workingDirectory.equals(
-                other.workingDirectory) && updatedAt.equals(other.updatedAt) && resourceCount == other.resourceCount
+                other.workingDirectory) && Objects.equals(updatedAt, other.updatedAt) && resourceCount == other.resourceCount
                 && applyDurationAverage == other.applyDurationAverage
                 && planDurationAverage == other.planDurationAverage
                 && policyCheckFailures == other.policyCheckFailures
                 && runFailures == other.runFailures
                 && workspaceKpisRunsCount == other.workspaceKpisRunsCount
-                && tagNames.equals(other.tagNames) && agentPool.equals(other.agentPool)
-                && currentRun.equals(other.currentRun)
-                && currentStateVersion.equals(other.currentStateVersion)
-                && organization.equals(other.organization)
-                && sshKey.equals(other.sshKey) && outputs.equals(other.outputs) && tags.equals(other.tags);
+                && tagNames.equals(other.tagNames) && Objects.equals(agentPool, other.agentPool)
+                && Objects.equals(currentRun, other.currentRun)
+                && Objects.equals(currentStateVersion, other.currentStateVersion)
+                && Objects.equals(organization, other.organization)
+                && Objects.equals(sshKey, other.sshKey) && outputs.equals(other.outputs) && tags.equals(other.tags);
     }
 
     @Override
@@ -1259,10 +1258,11 @@ public final class Workspace {
                     canQueueDestroyPlan, createdAtIso8601, description, environment, executionMode,
                     fileTriggersEnabled, globalRemoteState, locked, migrationEnvironment, name, operations, permissions,
                     queueAllRuns, speculativeEnabled, sourceName, sourceUrl, structuredRunOutputEnabled,
-                    terraformVersion, triggerPrefixes, triggerPatterns, vcsRepo, workingDirectory, updatedAt,
-                    resourceCount, applyDurationAverage, planDurationAverage, policyCheckFailures, runFailures,
-                    workspaceKpisRunsCount, tagNames, agentPool, currentRun, currentStateVersion, organization, sshKey,
-                    outputs, tags);
+                    terraformVersion, new ArrayList<>(triggerPrefixes), new ArrayList<>(triggerPatterns), vcsRepo,
+                    workingDirectory, updatedAt, resourceCount, applyDurationAverage, planDurationAverage,
+                    policyCheckFailures, runFailures, workspaceKpisRunsCount, new ArrayList<>(tagNames), agentPool,
+                    currentRun, currentStateVersion, organization, sshKey, new ArrayList<>(outputs),
+                    new ArrayList<>(tags));
         }
     }
 }

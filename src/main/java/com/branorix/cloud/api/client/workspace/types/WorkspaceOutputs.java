@@ -70,9 +70,9 @@ public final class WorkspaceOutputs {
     }
 
     private boolean equalTo(WorkspaceOutputs other) {
-        // The three String fields are dereferenced directly and must be non-null. value is
-        // compared with Optional.equals, so two empty values are equal.
-        return workspaceOutputs.equals(other.workspaceOutputs) && name.equals(other.name) && sensitive == other.sensitive && outputType.equals(other.outputType) && value.equals(other.value);
+        // The three String fields are compared null-safely. value is compared with
+        // Optional.equals, so two empty values are equal.
+        return Objects.equals(workspaceOutputs, other.workspaceOutputs) && Objects.equals(name, other.name) && sensitive == other.sensitive && Objects.equals(outputType, other.outputType) && value.equals(other.value);
     }
 
     @Override

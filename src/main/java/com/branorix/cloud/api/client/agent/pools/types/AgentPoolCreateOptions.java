@@ -32,7 +32,7 @@ public final class AgentPoolCreateOptions {
     }
 
     private boolean equalTo(AgentPoolCreateOptions other) {
-        return data.equals(other.data);
+        return Objects.equals(data, other.data);
     }
 
     @Override

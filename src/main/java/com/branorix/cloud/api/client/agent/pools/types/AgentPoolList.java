@@ -52,9 +52,9 @@ public final class AgentPoolList {
 
     @SuppressWarnings("EqualsWhichDoesntCheckParameterClass")
     private boolean equalTo(AgentPoolList other) {
-        // Both fields must be non-null here. build() does not check pagination, and Jackson may
-        // leave it null.
-        return data.equals(other.data) && pagination.equals(other.pagination);
+        // build() does not check pagination, and Jackson may leave it null; two null values are
+        // equal.
+        return data.equals(other.data) && Objects.equals(pagination, other.pagination);
     }
 
     @java.lang.Override
@@ -156,7 +156,7 @@ public final class AgentPoolList {
 
         @java.lang.Override
         public AgentPoolList build() {
-            return new AgentPoolList(data, pagination);
+            return new AgentPoolList(new ArrayList<>(data), pagination);
         }
     }
 }

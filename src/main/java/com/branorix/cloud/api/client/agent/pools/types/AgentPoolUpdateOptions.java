@@ -65,9 +65,9 @@ public final class AgentPoolUpdateOptions {
 
     @SuppressWarnings("EqualsWhichDoesntCheckParameterClass")
     private boolean equalTo(AgentPoolUpdateOptions other) {
-        // type and every Optional must be non-null. build() does not check type, and passing a
-        // null Optional to a setter stores null.
-        return type.equals(other.type)
+        // Every Optional must be non-null, and passing a null Optional to a setter stores null.
+        // build() does not check type, which may be null.
+        return Objects.equals(type, other.type)
                 && name.equals(other.name)
                 && organizationScoped.equals(other.organizationScoped)
                 && allowedWorkspaces.equals(other.allowedWorkspaces);

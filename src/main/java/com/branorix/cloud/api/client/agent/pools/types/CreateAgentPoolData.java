@@ -49,11 +49,11 @@ public final class CreateAgentPoolData {
 
     @SuppressWarnings("EqualsWhichDoesntCheckParameterClass")
     private boolean equalTo(CreateAgentPoolData other) {
-        // All three fields must be non-null. The staged builder forces each setter to be called,
-        // but it does not reject null arguments.
-        return type.equals(other.type)
-                && attributes.equals(other.attributes)
-                && relationships.equals(other.relationships);
+        // The staged builder forces each setter to be called, but it does not reject null
+        // arguments, so null fields compare equal to null.
+        return Objects.equals(type, other.type)
+                && Objects.equals(attributes, other.attributes)
+                && Objects.equals(relationships, other.relationships);
     }
 
     @java.lang.Override

@@ -41,9 +41,9 @@ public final class WorkspaceIdType {
 
     @SuppressWarnings("EqualsWhichDoesntCheckParameterClass")
     private boolean equalTo(WorkspaceIdType other) {
-        // id and type must both be non-null. The staged builder requires both calls, but it
-        // accepts null arguments.
-        return id.equals(other.id) && type.equals(other.type);
+        // The staged builder requires both calls, but it accepts null arguments, so id and type
+        // may be null.
+        return Objects.equals(id, other.id) && Objects.equals(type, other.type);
     }
 
     @java.lang.Override

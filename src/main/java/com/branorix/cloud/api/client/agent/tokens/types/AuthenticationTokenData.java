@@ -66,7 +66,7 @@ public final class AuthenticationTokenData {
      * Two records are equal only when id, type, attributes and relationships are all equal.
      */
     private boolean equalTo(AuthenticationTokenData other) {
-        return id.equals(other.id) && type.equals(other.type) && attributes.equals(other.attributes) && relationships.equals(other.relationships);
+        return Objects.equals(id, other.id) && Objects.equals(type, other.type) && Objects.equals(attributes, other.attributes) && Objects.equals(relationships, other.relationships);
     }
 
     @Override

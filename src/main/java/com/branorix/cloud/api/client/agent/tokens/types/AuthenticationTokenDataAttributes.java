@@ -71,7 +71,7 @@ public final class AuthenticationTokenDataAttributes {
     }
 
     private boolean equalTo(AuthenticationTokenDataAttributes other) {
-        return createdAt.equals(other.createdAt) && lastUsedAt.equals(other.lastUsedAt) && description.equals(other.description) && token.equals(other.token);
+        return Objects.equals(createdAt, other.createdAt) && Objects.equals(lastUsedAt, other.lastUsedAt) && Objects.equals(description, other.description) && token.equals(other.token);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class AuthenticationTokenDataAttributes {
 
     @Override
     public String toString() {
-        return "AuthenticationTokenDataAttributes{createdAt: " + createdAt + ", lastUsedAt: " + lastUsedAt + ", description: " + description + ", token: " + token + "}";
+        return "AuthenticationTokenDataAttributes{createdAt: " + createdAt + ", lastUsedAt: " + lastUsedAt + ", description: " + description + ", token: " + token.map(value -> "[redacted]") + "}";
     }
 
     /**

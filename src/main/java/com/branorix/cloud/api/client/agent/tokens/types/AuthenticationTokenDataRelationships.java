@@ -39,7 +39,7 @@ public final class AuthenticationTokenDataRelationships {
     }
 
     private boolean equalTo(AuthenticationTokenDataRelationships other) {
-        return createdBy.equals(other.createdBy);
+        return Objects.equals(createdBy, other.createdBy);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class AuthenticationTokenDataRelationshipsCreatedBy {
     }
 
     private boolean equalTo(AuthenticationTokenDataRelationshipsCreatedBy other) {
-        return data.equals(other.data);
+        return Objects.equals(data, other.data);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class AuthenticationTokenDataRelationshipsCreatedByData {
 
     private boolean equalTo(AuthenticationTokenDataRelationshipsCreatedByData other) {
         // Equal only when both the user id and the type string are equal.
-        return id.equals(other.id) && type.equals(other.type);
+        return Objects.equals(id, other.id) && Objects.equals(type, other.type);
     }
 
     @Override

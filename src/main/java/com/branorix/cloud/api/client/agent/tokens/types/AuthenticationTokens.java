@@ -61,7 +61,7 @@ public final class AuthenticationTokens {
     }
 
     private boolean equalTo(AuthenticationTokens other) {
-        return data.equals(other.data) && links.equals(other.links) && meta.equals(other.meta);
+        return data.equals(other.data) && Objects.equals(links, other.links) && Objects.equals(meta, other.meta);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class CreateAgentTokenAttributes {
     }
 
     private boolean equalTo(CreateAgentTokenAttributes other) {
-        return description.equals(other.description);
+        return Objects.equals(description, other.description);
     }
 
     @Override

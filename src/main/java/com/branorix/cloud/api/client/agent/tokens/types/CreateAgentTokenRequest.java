@@ -48,7 +48,7 @@ public final class CreateAgentTokenRequest {
     }
 
     private boolean equalTo(CreateAgentTokenRequest other) {
-        return type.equals(other.type) && attributes.equals(other.attributes);
+        return Objects.equals(type, other.type) && Objects.equals(attributes, other.attributes);
     }
 
     @Override

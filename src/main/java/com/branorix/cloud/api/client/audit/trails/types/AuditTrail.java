@@ -94,17 +94,16 @@ public final class AuditTrail {
     }
 
     /**
-     * Every reference field is dereferenced, so equals expects all of them to be non-null. build()
-     * does not check this.
+     * Every reference field is compared null-safely, since build() does not check for nulls.
      */
     private boolean equalTo(AuditTrail other) {
-        return id.equals(other.id)
+        return Objects.equals(id, other.id)
                 && version == other.version
-                && type.equals(other.type)
-                && timestamp.equals(other.timestamp)
-                && auth.equals(other.auth)
-                && request.equals(other.request)
-                && resource.equals(other.resource);
+                && Objects.equals(type, other.type)
+                && Objects.equals(timestamp, other.timestamp)
+                && Objects.equals(auth, other.auth)
+                && Objects.equals(request, other.request)
+                && Objects.equals(resource, other.resource);
     }
 
     @Override

@@ -74,15 +74,15 @@ public final class AuditTrailAuth {
     }
 
     /**
-     * Dereferences every field except impersonatorId's content, so a null required field makes
-     * equals throw NullPointerException.
+     * Required fields are compared null-safely. impersonatorId is an Optional and must be
+     * non-null.
      */
     private boolean equalTo(AuditTrailAuth other) {
-        return accessorId.equals(other.accessorId)
-                && description.equals(other.description)
-                && type.equals(other.type)
+        return Objects.equals(accessorId, other.accessorId)
+                && Objects.equals(description, other.description)
+                && Objects.equals(type, other.type)
                 && impersonatorId.equals(other.impersonatorId)
-                && organizationId.equals(other.organizationId);
+                && Objects.equals(organizationId, other.organizationId);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class AuditTrailList {
     }
 
     private boolean equalTo(AuditTrailList other) {
-        return data.equals(other.data) && pagination.equals(other.pagination);
+        return data.equals(other.data) && Objects.equals(pagination, other.pagination);
     }
 
     @Override

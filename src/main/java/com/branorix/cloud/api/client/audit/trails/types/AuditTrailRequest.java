@@ -32,7 +32,7 @@ public final class AuditTrailRequest {
     }
 
     private boolean equalTo(AuditTrailRequest other) {
-        return id.equals(other.id);
+        return Objects.equals(id, other.id);
     }
 
     @Override

@@ -75,13 +75,13 @@ public final class AuditTrailResource {
     }
 
     /**
-     * All reference fields are dereferenced. Only meta may hold no content, and it must still be a
+     * Reference fields are compared null-safely. meta may hold no content, but it must still be a
      * non-null Optional.
      */
     private boolean equalTo(AuditTrailResource other) {
-        return id.equals(other.id)
-                && type.equals(other.type)
-                && action.equals(other.action)
+        return Objects.equals(id, other.id)
+                && Objects.equals(type, other.type)
+                && Objects.equals(action, other.action)
                 && meta.equals(other.meta);
     }
 

@@ -37,8 +37,8 @@ public final class AuthenticationType {
 
   @java.lang.Override
   public boolean equals(java.lang.Object other) {
-    // Equality uses only the string, so any two UNKNOWN instances with the same uppercased text
-    // are equal.
+    // Equality uses only the string, so any two UNKNOWN instances with the same raw text are
+    // equal.
     return this == other || (other instanceof AuthenticationType && this.string.equals(((AuthenticationType) other).string));
   }
 
@@ -48,7 +48,7 @@ public final class AuthenticationType {
   }
 
   /**
-   * Callers must handle visitUnknown, which receives the uppercased raw string.
+   * Callers must handle visitUnknown, which receives the raw string.
    */
   public <T> T visit(Visitor<T> visitor) {
     switch (value) {
@@ -68,8 +68,8 @@ public final class AuthenticationType {
       mode = JsonCreator.Mode.DELEGATING
   )
   public static AuthenticationType valueOf(String value) {
-    // Matching ignores case. An unknown value keeps its uppercased form, e.g. "custom" becomes
-    // "CUSTOM" and is serialized back that way. A null value throws NullPointerException.
+    // Matching ignores case. An unknown value is kept as sent, e.g. "custom" stays "custom" and
+    // is serialized back that way. A null value throws NullPointerException.
     String _upperCasedValue = value.toUpperCase(Locale.ROOT);
     switch (_upperCasedValue) {
       case "IMPERSONATED":
@@ -79,7 +79,7 @@ public final class AuthenticationType {
       case "SYSTEM":
         return SYSTEM;
       default:
-        return new AuthenticationType(Value.UNKNOWN, _upperCasedValue);
+        return new AuthenticationType(Value.UNKNOWN, value);
     }
   }
 

@@ -165,7 +165,7 @@ public final class StateVersion {
     private boolean equalTo(StateVersion other) {
         // Every field takes part. Lists compare element by element in order. The providers map
         // compares by entries, so insertion order does not matter.
-        return stateVersions.equals(other.stateVersions) && createdAt.equals(other.createdAt) && hostedStateDownloadUrl.equals(other.hostedStateDownloadUrl) && serial == other.serial && vcsCommitSha.equals(other.vcsCommitSha) && vcsCommitUrl.equals(other.vcsCommitUrl) && resourcesProcessed == other.resourcesProcessed && stateVersion == other.stateVersion && terraformVersion.equals(other.terraformVersion) && modules.equals(other.modules) && providers.equals(other.providers) && resources.equals(other.resources) && run.equals(other.run) && outputs.equals(other.outputs);
+        return Objects.equals(stateVersions, other.stateVersions) && Objects.equals(createdAt, other.createdAt) && Objects.equals(hostedStateDownloadUrl, other.hostedStateDownloadUrl) && serial == other.serial && Objects.equals(vcsCommitSha, other.vcsCommitSha) && Objects.equals(vcsCommitUrl, other.vcsCommitUrl) && resourcesProcessed == other.resourcesProcessed && stateVersion == other.stateVersion && Objects.equals(terraformVersion, other.terraformVersion) && Objects.equals(modules, other.modules) && providers.equals(other.providers) && resources.equals(other.resources) && Objects.equals(run, other.run) && outputs.equals(other.outputs);
     }
 
     @Override

@@ -80,10 +80,10 @@ public final class StateVersionOutput {
     private boolean equalTo(StateVersionOutput other) {
         // All five fields take part. A value present on one side and empty on the other makes the
         // objects unequal.
-        return stateVersionOutputs.equals(other.stateVersionOutputs)
-                && name.equals(other.name)
+        return Objects.equals(stateVersionOutputs, other.stateVersionOutputs)
+                && Objects.equals(name, other.name)
                 && sensitive == other.sensitive
-                && type.equals(other.type)
+                && Objects.equals(type, other.type)
                 && value.equals(other.value);
     }
 

@@ -80,11 +80,11 @@ public final class StateVersionResources {
 
     private boolean equalTo(StateVersionResources other) {
         // Compares every field: type by value, the strings through equals.
-        return name.equals(other.name)
-                && count.equals(other.count)
+        return Objects.equals(name, other.name)
+                && Objects.equals(count, other.count)
                 && type == other.type
-                && module.equals(other.module)
-                && provider.equals(other.provider);
+                && Objects.equals(module, other.module)
+                && Objects.equals(provider, other.provider);
     }
 
     @Override

@@ -36,25 +36,25 @@ import javax.ws.rs.QueryParam;
 import javax.ws.rs.core.MediaType;
 
 /**
- * Feign contract for the agent-pool endpoints. Every method path is relative to the class-level
- * "/organizations", so read resolves to "/organizations/agent-pools/{id}".
+ * Feign contract for the agent-pool endpoints. Every method path is relative to the base URL, so
+ * read resolves to "/agent-pools/{id}".
  */
 @Consumes({MediaType.APPLICATION_JSON})
 @Produces({MediaType.APPLICATION_JSON})
-@Path("/organizations")
+@Path("/")
 interface AgentPoolsService {
   // Each Optional query parameter sits beside the key it is sent under, so renaming a Java
   // parameter does not change the request.
   @GET
-  @Path("/{organization_name}/agent-pools")
+  @Path("/organizations/{organization_name}/agent-pools")
   List<AgentPool> list(@HeaderParam(AUTHORIZATION) BearerAuth auth,
       @PathParam("organization_name") String organizationName, @QueryParam("q") Optional<String> q,
       @QueryParam("sort") Optional<String> sort, @QueryParam("page[number]") Optional<Integer> pageNumber,
-      @QueryParam("optional<pageSize>") Optional<Integer> optionalPageSize,
+      @QueryParam("page[size]") Optional<Integer> optionalPageSize,
       @QueryParam("filter") Optional<String> filter) throws ListException;
 
   @POST
-  @Path("/{organization_name}/agent-pools")
+  @Path("/organizations/{organization_name}/agent-pools")
   AgentPool create(@HeaderParam(AUTHORIZATION) BearerAuth auth,
       @PathParam("organization_name") String organizationName, AgentPoolCreateOptions body) throws CreateException;
 

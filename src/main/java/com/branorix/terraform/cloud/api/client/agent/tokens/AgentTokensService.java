@@ -3,6 +3,7 @@ package com.branorix.terraform.cloud.api.client.agent.tokens;
 import com.fern.java.jackson.ClientObjectMappers;
 import com.fern.java.jersey.contracts.OptionalAwareContract;
 import com.branorix.terraform.cloud.api.client.BearerAuth;
+import com.branorix.terraform.cloud.api.client.agent.pools.types.AgentPoolId;
 import com.branorix.terraform.cloud.api.client.agent.tokens.exceptions.CreateAgentTokenException;
 import com.branorix.terraform.cloud.api.client.agent.tokens.exceptions.DestroyAgentTokenException;
 import com.branorix.terraform.cloud.api.client.agent.tokens.exceptions.ListAgentTokensException;
@@ -40,20 +41,20 @@ interface AgentTokensService {
     // getClient.
     @GET
     @Path("/authentication-tokens")
-    AuthenticationTokens listAgentTokens(@HeaderParam("Authorization") BearerAuth auth, @QueryParam("page[number]") Optional<Integer> pageNumber, @QueryParam("pageSize") Optional<Integer> pageSize) throws ListAgentTokensException;
+    AuthenticationTokens listAgentTokens(@HeaderParam("Authorization") BearerAuth auth, @PathParam("agent_pool_id") AgentPoolId agentPoolId, @QueryParam("page[number]") Optional<Integer> pageNumber, @QueryParam("page[size]") Optional<Integer> pageSize) throws ListAgentTokensException;
 
     @GET
     @Path("/authentication-tokens/{id}")
-    AuthenticationTokens showAgentToken(@HeaderParam("Authorization") BearerAuth auth, @PathParam("id") AgentTokenId id) throws ShowAgentTokenException;
+    AuthenticationTokens showAgentToken(@HeaderParam("Authorization") BearerAuth auth, @PathParam("agent_pool_id") AgentPoolId agentPoolId, @PathParam("id") AgentTokenId id) throws ShowAgentTokenException;
 
     // The body is the only unannotated parameter, so it is what Feign encodes as JSON.
     @POST
     @Path("/authentication-tokens")
-    AuthenticationTokens createAgentToken(@HeaderParam("Authorization") BearerAuth auth, CreateAgentTokenRequest body) throws CreateAgentTokenException;
+    AuthenticationTokens createAgentToken(@HeaderParam("Authorization") BearerAuth auth, @PathParam("agent_pool_id") AgentPoolId agentPoolId, CreateAgentTokenRequest body) throws CreateAgentTokenException;
 
     @DELETE
-    @Path("/{id}")
-    void destroyAgentToken(@HeaderParam("Authorization") BearerAuth auth, @PathParam("id") AgentTokenId id) throws DestroyAgentTokenException;
+    @Path("/authentication-tokens/{id}")
+    void destroyAgentToken(@HeaderParam("Authorization") BearerAuth auth, @PathParam("agent_pool_id") AgentPoolId agentPoolId, @PathParam("id") AgentTokenId id) throws DestroyAgentTokenException;
 
     /**
      * @return Returns a new instance of the AgentTokensService.

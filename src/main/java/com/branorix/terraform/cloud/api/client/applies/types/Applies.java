@@ -40,7 +40,7 @@ public final class Applies {
 
   private boolean equalTo(Applies other) {
     // Equality depends only on data.
-    return data.equals(other.data);
+    return Objects.equals(data, other.data);
   }
 
   @Override

@@ -91,7 +91,7 @@ public final class ApplyAttributes {
 
   private boolean equalTo(ApplyAttributes other) {
     // The counts compare with ==. The four object fields compare with equals.
-    return executionDetails.equals(other.executionDetails) && status.equals(other.status) && statusTimestamps.equals(other.statusTimestamps) && logReadUrl.equals(other.logReadUrl) && resourceAdditions == other.resourceAdditions && resourceChanges == other.resourceChanges && resourceDestructions == other.resourceDestructions;
+    return Objects.equals(executionDetails, other.executionDetails) && Objects.equals(status, other.status) && Objects.equals(statusTimestamps, other.statusTimestamps) && Objects.equals(logReadUrl, other.logReadUrl) && resourceAdditions == other.resourceAdditions && resourceChanges == other.resourceChanges && resourceDestructions == other.resourceDestructions;
   }
 
   @Override

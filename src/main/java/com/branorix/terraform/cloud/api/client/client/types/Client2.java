@@ -45,12 +45,12 @@ public final class Client2 {
   }
 
   /**
-   * Every field is dereferenced, so comparison assumes all three values are non-null.
+   * Every field is compared null-safely, so a key missing from the JSON equals only null.
    */
   private boolean equalTo(Client2 other) {
-    return baseUrl.equals(other.baseUrl) &&
-        registryBaseUrl.equals(other.registryBaseUrl) &&
-        token.equals(other.token);
+    return Objects.equals(baseUrl, other.baseUrl) &&
+        Objects.equals(registryBaseUrl, other.registryBaseUrl) &&
+        Objects.equals(token, other.token);
   }
 
   @Override
@@ -69,7 +69,7 @@ public final class Client2 {
     return "Client2{"
         + "baseUrl: " + baseUrl
         + ", registryBaseUrl: " + registryBaseUrl
-        + ", token: " + token
+        + ", token: " + (token == null ? null : "[redacted]")
         + "}";
   }
 

@@ -63,9 +63,8 @@ public final class AuthenticationTokenData {
     }
 
     private boolean equalTo(AuthenticationTokenData other) {
-        // Every field of this object is dereferenced, so equals throws NullPointerException if any
-        // of them is null.
-        return id.equals(other.id) && type.equals(other.type) && attributes.equals(other.attributes) && relationships.equals(other.relationships);
+        // Every field is compared null-safely, so a field missing from the JSON equals only null.
+        return Objects.equals(id, other.id) && Objects.equals(type, other.type) && Objects.equals(attributes, other.attributes) && Objects.equals(relationships, other.relationships);
     }
 
     @java.lang.Override

@@ -67,9 +67,8 @@ public final class AuthenticationTokenDataAttributes {
     }
 
     private boolean equalTo(AuthenticationTokenDataAttributes other) {
-        // Two empty tokens compare equal. The three String fields must be non-null, or equals
-        // throws.
-        return createdAt.equals(other.createdAt) && lastUsedAt.equals(other.lastUsedAt) && description.equals(other.description) && token.equals(other.token);
+        // Two empty tokens compare equal. The three String fields are compared null-safely.
+        return Objects.equals(createdAt, other.createdAt) && Objects.equals(lastUsedAt, other.lastUsedAt) && Objects.equals(description, other.description) && token.equals(other.token);
     }
 
     @java.lang.Override
@@ -82,7 +81,7 @@ public final class AuthenticationTokenDataAttributes {
 
     @Override
     public String toString() {
-        return "AuthenticationTokenDataAttributes{" + "createdAt: " + createdAt + ", lastUsedAt: " + lastUsedAt + ", description: " + description + ", token: " + token + "}";
+        return "AuthenticationTokenDataAttributes{" + "createdAt: " + createdAt + ", lastUsedAt: " + lastUsedAt + ", description: " + description + ", token: " + token.map(value -> "[redacted]") + "}";
     }
 
     /**

@@ -43,8 +43,8 @@ public final class AuthenticationTokenDataRelationships {
     }
 
     private boolean equalTo(AuthenticationTokenDataRelationships other) {
-        // createdBy must be non-null, or equals throws NullPointerException.
-        return createdBy.equals(other.createdBy);
+        // createdBy is compared null-safely.
+        return Objects.equals(createdBy, other.createdBy);
     }
 
     @java.lang.Override

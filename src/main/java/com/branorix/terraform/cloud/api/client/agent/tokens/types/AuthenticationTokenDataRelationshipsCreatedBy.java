@@ -43,8 +43,8 @@ public final class AuthenticationTokenDataRelationshipsCreatedBy {
     }
 
     private boolean equalTo(AuthenticationTokenDataRelationshipsCreatedBy other) {
-        // data must be non-null, or equals throws NullPointerException.
-        return data.equals(other.data);
+        // data is compared null-safely.
+        return Objects.equals(data, other.data);
     }
 
     @java.lang.Override

@@ -53,8 +53,8 @@ public final class AuthenticationTokenDataRelationshipsCreatedByData {
     }
 
     private boolean equalTo(AuthenticationTokenDataRelationshipsCreatedByData other) {
-        // Both id and type must be non-null, or equals throws NullPointerException.
-        return id.equals(other.id) && type.equals(other.type);
+        // Both id and type are compared null-safely.
+        return Objects.equals(id, other.id) && Objects.equals(type, other.type);
     }
 
     @java.lang.Override

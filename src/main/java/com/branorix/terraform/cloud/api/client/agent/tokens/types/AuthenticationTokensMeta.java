@@ -42,7 +42,7 @@ public final class AuthenticationTokensMeta {
   }
 
   private boolean equalTo(AuthenticationTokensMeta other) {
-    return pagination.equals(other.pagination);
+    return Objects.equals(pagination, other.pagination);
   }
 
   @Override

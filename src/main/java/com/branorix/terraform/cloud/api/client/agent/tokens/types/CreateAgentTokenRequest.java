@@ -50,7 +50,7 @@ public final class CreateAgentTokenRequest {
 
   private boolean equalTo(CreateAgentTokenRequest other) {
     // Two requests are equal when both type and attributes are equal by value.
-    return type.equals(other.type) && attributes.equals(other.attributes);
+    return Objects.equals(type, other.type) && Objects.equals(attributes, other.attributes);
   }
 
   @Override
