@@ -48,6 +48,7 @@ import com.branorix.cloud.api.client.commons.errors.UnauthorizedError;
 import com.branorix.cloud.api.client.user.endpoints.ReadCurrent;
 import com.branorix.cloud.api.client.user.endpoints.UpdateCurrent;
 import com.branorix.cloud.api.client.user.exceptions.UpdateCurrentException;
+import com.branorix.cloud.api.client.user.types.User;
 import com.branorix.cloud.api.client.user.types.UserUpdateAttributes;
 import com.branorix.cloud.api.client.user.types.UserUpdateOptions;
 import com.branorix.cloud.api.client.workspace.types.AgentPool;
@@ -210,12 +211,11 @@ class TerraformCloudApiClientTest {
 
     @Test
     void readsCurrentUser() throws Exception {
-        assertEquals("ada",
-                client.user().ReadCurrent(ReadCurrent.Request.builder().build()).getData().getAttributes().getUsername());
-        assertEquals("ada", new TerraformTerraformCloudApiClient(server.url(), BearerAuth.of(TOKEN)).user()
-                .ReadCurrent(ReadCurrent.Request.builder().build()).getData().getAttributes().getUsername());
-        assertEquals(client.user().ReadCurrent(ReadCurrent.Request.builder().build()),
-                client.user().ReadCurrent(ReadCurrent.Request.builder().build()));
+        User me = client.user().ReadCurrent(ReadCurrent.Request.builder().build());
+
+        assertEquals("ada", me.getData().getAttributes().getUsername());
+        assertEquals(me, new TerraformTerraformCloudApiClient(server.url(), BearerAuth.of(TOKEN)).user()
+                .ReadCurrent(ReadCurrent.Request.builder().build()));
     }
 
     @Test
