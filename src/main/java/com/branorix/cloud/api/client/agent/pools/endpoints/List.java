@@ -89,7 +89,7 @@ public final class List {
          if (this._cachedHashCode == 0) {
             // Hashes the same seven fields that equalTo compares, so equal requests always get
             // equal hash codes.
-            this._cachedHashCode = Objects.hash(new Object[]{this.authOverride, this.organizationName, this.q, this.sort, this.pageNumber, this.optionalPageSize, this.filter});
+            this._cachedHashCode = Objects.hash(this.authOverride, this.organizationName, this.q, this.sort, this.pageNumber, this.optionalPageSize, this.filter);
          }
 
          return this._cachedHashCode;

@@ -70,8 +70,7 @@ public final class AuthenticationType {
   public static AuthenticationType valueOf(String value) {
     // Matching ignores case. An unknown value is kept as sent, e.g. "custom" stays "custom" and
     // is serialized back that way. A null value throws NullPointerException.
-    String _upperCasedValue = value.toUpperCase(Locale.ROOT);
-    switch (_upperCasedValue) {
+    switch (value.toUpperCase(Locale.ROOT)) {
       case "IMPERSONATED":
         return IMPERSONATED;
       case "CLIENT":
