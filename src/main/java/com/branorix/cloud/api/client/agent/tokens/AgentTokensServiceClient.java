@@ -41,29 +41,29 @@ public final class AgentTokensServiceClient {
     public AuthenticationTokens listAgentTokens(ListAgentTokens.Request request) throws ListAgentTokensException {
         // A per-request override wins. The client-level auth is read only when there is none, and
         // if both are missing a RuntimeException is thrown before any HTTP call.
-        BearerAuth auth = request.getAuthOverride().orElseGet(() -> this.auth.orElseThrow(() -> new RuntimeException("Auth is required for listAgentTokens")));
+        BearerAuth authValue = request.getAuthOverride().orElseGet(() -> this.auth.orElseThrow(() -> new RuntimeException("Auth is required for listAgentTokens")));
 
-        return this.service.listAgentTokens(auth, request.getAgentPoolId(), request.getPageNumber(), request.getPageSize());
+        return this.service.listAgentTokens(authValue, request.getAgentPoolId(), request.getPageNumber(), request.getPageSize());
     }
 
     public AuthenticationTokens showAgentToken(ShowAgentToken.Request request) throws ShowAgentTokenException {
-        BearerAuth auth = request.getAuthOverride().orElseGet(() -> this.auth.orElseThrow(() -> new RuntimeException("Auth is required for showAgentToken")));
+        BearerAuth authValue = request.getAuthOverride().orElseGet(() -> this.auth.orElseThrow(() -> new RuntimeException("Auth is required for showAgentToken")));
 
-        return this.service.showAgentToken(auth, request.getAgentPoolId(), request.getId());
+        return this.service.showAgentToken(authValue, request.getAgentPoolId(), request.getId());
     }
 
     public AuthenticationTokens createAgentToken(CreateAgentToken.Request request) throws CreateAgentTokenException {
-        BearerAuth auth = request.getAuthOverride().orElseGet(() -> this.auth.orElseThrow(() -> new RuntimeException("Auth is required for createAgentToken")));
+        BearerAuth authValue = request.getAuthOverride().orElseGet(() -> this.auth.orElseThrow(() -> new RuntimeException("Auth is required for createAgentToken")));
 
-        return this.service.createAgentToken(auth, request.getAgentPoolId(), request.getBody());
+        return this.service.createAgentToken(authValue, request.getAgentPoolId(), request.getBody());
     }
 
     public void destroyAgentToken(DestroyAgentToken.Request request) throws DestroyAgentTokenException {
         // Same auth resolution as the other calls. Nothing is returned, so success shows only as
         // the absence of an exception.
-        BearerAuth auth = request.getAuthOverride().orElseGet(() -> this.auth.orElseThrow(() -> new RuntimeException("Auth is required for destroyAgentToken")));
+        BearerAuth authValue = request.getAuthOverride().orElseGet(() -> this.auth.orElseThrow(() -> new RuntimeException("Auth is required for destroyAgentToken")));
 
-        this.service.destroyAgentToken(auth, request.getAgentPoolId(), request.getId());
+        this.service.destroyAgentToken(authValue, request.getAgentPoolId(), request.getId());
     }
 
 }

@@ -42,22 +42,22 @@ public final class AgentTokensServiceClient {
     public AuthenticationTokens listAgentTokens(ListAgentTokens.Request request) throws ListAgentTokensException {
         // A per-request override wins over the client default. With neither, a RuntimeException is
         // thrown before any HTTP request is made. The other three methods follow the same rule.
-        BearerAuth auth_ = request.getAuthOverride().orElseGet(() -> auth.orElseThrow(() -> new RuntimeException("Auth is required for listAgentTokens")));
-        return service.listAgentTokens(auth_, request.getAgentPoolId(), request.getPageNumber(), request.getPageSize());
+        BearerAuth authValue = request.getAuthOverride().orElseGet(() -> auth.orElseThrow(() -> new RuntimeException("Auth is required for listAgentTokens")));
+        return service.listAgentTokens(authValue, request.getAgentPoolId(), request.getPageNumber(), request.getPageSize());
     }
 
     public AuthenticationTokens showAgentToken(ShowAgentToken.Request request) throws ShowAgentTokenException {
-        BearerAuth auth_ = request.getAuthOverride().orElseGet(() -> auth.orElseThrow(() -> new RuntimeException("Auth is required for showAgentToken")));
-        return service.showAgentToken(auth_, request.getAgentPoolId(), request.getId());
+        BearerAuth authValue = request.getAuthOverride().orElseGet(() -> auth.orElseThrow(() -> new RuntimeException("Auth is required for showAgentToken")));
+        return service.showAgentToken(authValue, request.getAgentPoolId(), request.getId());
     }
 
     public AuthenticationTokens createAgentToken(CreateAgentToken.Request request) throws CreateAgentTokenException {
-        BearerAuth auth_ = request.getAuthOverride().orElseGet(() -> auth.orElseThrow(() -> new RuntimeException("Auth is required for createAgentToken")));
-        return service.createAgentToken(auth_, request.getAgentPoolId(), request.getBody());
+        BearerAuth authValue = request.getAuthOverride().orElseGet(() -> auth.orElseThrow(() -> new RuntimeException("Auth is required for createAgentToken")));
+        return service.createAgentToken(authValue, request.getAgentPoolId(), request.getBody());
     }
 
     public void destroyAgentToken(DestroyAgentToken.Request request) throws DestroyAgentTokenException {
-        BearerAuth auth_ = request.getAuthOverride().orElseGet(() -> auth.orElseThrow(() -> new RuntimeException("Auth is required for destroyAgentToken")));
-        service.destroyAgentToken(auth_, request.getAgentPoolId(), request.getId());
+        BearerAuth authValue = request.getAuthOverride().orElseGet(() -> auth.orElseThrow(() -> new RuntimeException("Auth is required for destroyAgentToken")));
+        service.destroyAgentToken(authValue, request.getAgentPoolId(), request.getId());
     }
 }
