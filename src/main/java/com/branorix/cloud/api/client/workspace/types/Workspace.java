@@ -150,8 +150,8 @@ public final class Workspace {
         this.sourceUrl = sourceUrl;
         this.structuredRunOutputEnabled = structuredRunOutputEnabled;
         this.terraformVersion = terraformVersion;
-        // The lists are stored as passed, without a copy. When the caller is build(), they are the
-        // builder's own ArrayList instances.
+        // The lists are stored as passed, without a copy. When the caller is build(), they are
+        // copies of the builder's lists.
         this.triggerPrefixes = triggerPrefixes;
         this.triggerPatterns = triggerPatterns;
         this.vcsRepo = vcsRepo;
