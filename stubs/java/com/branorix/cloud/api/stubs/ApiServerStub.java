@@ -235,17 +235,15 @@ public final class ApiServerStub {
             ((ObjectNode) reply.path("data").get(0).path("attributes")).put("token", UUID.randomUUID().toString());
             return new Reply(201, reply);
         }
-        String tokenId = path[path.length - 1];
-        ObjectNode found = tokens.get(tokenId);
-        boolean showPath = path.length == 4 && tokensPath && method.equals("GET");
-        boolean destroyPath = path.length == 4 && tokensPath && method.equals("DELETE");
-        if (!showPath && !destroyPath) {
+        if (path.length != 4 || !tokensPath || !(method.equals("GET") || method.equals("DELETE"))) {
             return error(404, "Not found");
         }
+        String tokenId = path[3];
+        ObjectNode found = tokens.get(tokenId);
         if (found == null || !found.path("pool").asText().equals(poolId)) {
             return error(404, "Agent token not found");
         }
-        if (destroyPath) {
+        if (method.equals("DELETE")) {
             tokens.remove(tokenId);
             return new Reply(204, null);
         }
